@@ -1,0 +1,107 @@
+package util
+
+import android.content.Context
+import android.util.Log
+import com.jlardwif.xkvevef.ugdicxl.R
+import java.io.File
+import java.io.FileOutputStream
+import java.net.HttpURLConnection
+import java.net.URL
+
+object FileDownloader {
+    private fun downloadFile(
+        urlStr: String,
+        saveFile: File,
+        onProgress: (Int) -> Unit,
+        onSuccess: () -> Unit,
+        onError: (String) -> Unit
+    ) {
+        try {
+            val url = URL(urlStr)
+            val connection = url.openConnection() as HttpURLConnection
+            connection.connectTimeout = 15000
+            connection.readTimeout = 15000
+            connection.connect()
+
+            // contentLength is -1 when the server sends no length, which suppresses progress
+            // reports.
+            val fileLength = connection.contentLength
+            val input = connection.inputStream
+
+            val output = FileOutputStream(saveFile)
+
+            val data = ByteArray(1024)
+            var total = 0
+            var count: Int
+            // Progress multiplies by 100L so the product is a Long: 30,000,000 bytes × 100 would
+            // overflow Int.
+            while (input.read(data).also { count = it } != -1) {
+                total += count
+                output.write(data, 0, count)
+                // 长度未知时不报告进度
+                if (fileLength > 0) onProgress((total * 100L / fileLength).toInt())
+            }
+            output.flush()
+            output.close()
+            input.close()
+            connection.disconnect()
+            onSuccess()
+        } catch (e: Exception) {
+            e.printStackTrace()
+            onError(e.message ?: "下载失败")
+        }
+    }
+    /**
+     * All callbacks run on the new background thread, not the main thread, so callers must post
+     * any UI work themselves.
+     */
+    fun download(
+        urlStr: String,
+        saveFile: File,
+        onProgress: (Int) -> Unit,
+        onSuccess: () -> Unit,
+        onError: (String) -> Unit
+    ) {
+        Thread {
+            downloadFile(
+                urlStr,
+                saveFile,
+                onProgress,
+                onSuccess,
+                onError
+            )
+        }.start()
+    }
+
+    /**
+     * True only for the "xiaomi" channel when a stored timestamp exists and is under 48 hours old.
+     * With no stored time the default equals now, so the range is 0 and the result is false.
+     */
+    fun isWithinTwoDays(mContext:Context,spString: String):Boolean{
+        var b = false
+        if ("xiaomi".equals(mContext.getString(R.string.channel))){
+            val sh =
+                SpHelper(mContext, spString)
+            sh.getBoolean(spString, false)
+            val valueTime = System.currentTimeMillis()
+            val oldTime = sh.getLong(spString + "time", valueTime)
+            Log.i("8989", "getSP: $oldTime")
+            val timeRange = valueTime - oldTime
+            // 2 × 24 × 60 × 60 × 1000 = 172,800,000 ms.
+            b = ((timeRange < 2 * 24 * 60 * 60 * 1000) && (valueTime.compareTo(oldTime) != 0))
+        }
+        return b
+    }
+
+    /**
+     * Writes the time under spString + "time", the key isWithinTwoDays reads.
+     */
+    fun saveTimestamp(mContext: Context,spString: String){
+        val sh =
+            SpHelper(mContext, spString)
+        sh.putBoolean(spString, true)
+        val oldTime = System.currentTimeMillis()
+        sh.putLong(spString + "time", oldTime)
+        Log.i("8989", "setSp: $oldTime")
+    }
+}
