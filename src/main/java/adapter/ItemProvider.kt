@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import c1.a_2
+import com.chad.library.adapter.base.util.getItemView
 
 abstract class ItemProvider<T> {
     lateinit var context: Context
@@ -31,7 +31,7 @@ abstract class ItemProvider<T> {
      * Builds the holder from getLayoutId(); override when the holder needs more than that layout.
      */
     open fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder{
-        return BaseViewHolder(a_2.a(parent, getLayoutId()))
+        return BaseViewHolder(parent.getItemView(getLayoutId()))
     }
 
 

@@ -12,7 +12,7 @@ import com.zenreria.zdzq.ad.AdActivity
 import com.zenreria.zdzq.databinding.ActivityCameraBinding
 import com.zero.magicshow.core.filter.utils.MagicFilterType
 import com.zero.magicshow.core.widget.MagicCameraView2
-import t5.a_2
+import org.jetbrains.anko.internals.AnkoInternals
 import util.BitmapSaver
 
 class CameraActivity : AdActivity<ActivityCameraBinding>() {
@@ -45,7 +45,7 @@ class CameraActivity : AdActivity<ActivityCameraBinding>() {
         ) {
             // The type extra must be a MagicFilterType; it is read back with an unchecked cast
             // that throws if the extra is missing.
-            a_2.c(
+            AnkoInternals.internalStartActivity(
                 mContext,
                 CameraActivity::class.java,
                 arrayOf(

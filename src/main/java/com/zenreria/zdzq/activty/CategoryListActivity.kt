@@ -11,7 +11,6 @@ import com.zenreria.zdzq.adapter.ComicListAdapter
 import com.zenreria.zdzq.databinding.ActivityCategoryListBinding
 import com.zenreria.zdzq.entity.Manhua
 import org.litepal.LitePal
-import q4.k_2
 
 class CategoryListActivity : AppCompatActivity() {
 
@@ -106,8 +105,8 @@ class CategoryListActivity : AppCompatActivity() {
             .order("random()")
             .limit(100)
             .find(Manhua::class.java)
-        // An empty result skips k_2.c and yields an empty list.
-        val list = comics.takeIf { it.isNotEmpty() }?.let { k_2.c(it) } ?: ArrayList<Manhua>()
+        // An empty result yields an empty list.
+        val list = comics.takeIf { it.isNotEmpty() }?.let { it.toMutableList() } ?: ArrayList<Manhua>()
         if (list.isNotEmpty()) {
             adapter.setComics(list)
             setEmptyState(false)

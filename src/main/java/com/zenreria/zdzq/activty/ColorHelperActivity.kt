@@ -3,7 +3,7 @@ package com.zenreria.zdzq.activty
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
-import extensions.setOnDebouncedClick
+import util.setOnDebouncedClick
 import com.zenreria.zdzq.adapter.ColorSchemeAdapter
 import com.zenreria.zdzq.databinding.ActivityColorHelperBinding
 import com.zenreria.zdzq.entity.Images

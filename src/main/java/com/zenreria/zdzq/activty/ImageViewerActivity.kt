@@ -15,7 +15,7 @@ import com.zenreria.zdzq.adapter.ImageViewerAdapter
 import com.zenreria.zdzq.databinding.ActivityImageViewerBinding
 import com.zenreria.zdzq.entity.Images
 import org.litepal.LitePal
-import s1.o_2
+import common.ToastUtil
 
 /**
  * 全屏图片查看器
@@ -89,7 +89,7 @@ class ImageViewerActivity : AppCompatActivity() {
                     updateCounter()
                     updateTitle()
                 } else {
-                    o_2.i("未找到图片数据")
+                    ToastUtil.show("未找到图片数据")
                     finish()
                 }
             }

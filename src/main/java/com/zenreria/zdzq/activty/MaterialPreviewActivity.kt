@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import org.litepal.LitePal
 import common.ToastUtil
 import util.FileDownloader
-import util.PermissionUtil
+import util.PermissionUtils
 import util.setOnDebouncedClick
 import java.io.File
 
@@ -60,7 +60,7 @@ class MaterialPreviewActivity : AppCompatActivity() {
             .load(bizhi.bigpicture)
             .into(binding.imageView)
 
-        binding.titleView.text = bizhi.title
+        binding.tvTitle.text = bizhi.title
     }
 
     private fun setupClickListeners() {
@@ -71,7 +71,7 @@ class MaterialPreviewActivity : AppCompatActivity() {
         binding.btnDownload.setOnDebouncedClick {
             // The download starts only from the granted callback, and only when a record was
             // loaded.
-            PermissionUtil.requestPermission(this,"请求存储权限,保存下载图片",{
+            PermissionUtils.request(this,"请求存储权限,保存下载图片",{
                 bizhi?.let { downloadMaterial(it) }
 
             },Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -135,8 +135,8 @@ class MaterialPreviewActivity : AppCompatActivity() {
             try {
                 val downloadDir = App.getInstance().getDownloadPath()
                 FileDownloader.download(
-                    url = bizhi.bigpicture,
-                    outputFile = File(downloadDir, "${bizhi.id}.jpg"),
+                    urlStr = bizhi.bigpicture,
+                    saveFile = File(downloadDir, "${bizhi.id}.jpg"),
                     onProgress = { progress ->
                         runOnUiThread {
                             binding.progressBar.progress = progress

@@ -31,8 +31,8 @@ class TrendingComicsAdapter : RecyclerView.Adapter<TrendingComicsAdapter.ViewHol
         holder.titleView.text = comic.title
         Glide.with(context)
             .load(comic.cover)
-            .T(R.drawable.placeholder_image)
-            .h(R.drawable.error_image)
+            .placeholder(R.drawable.placeholder_image)
+            .error(R.drawable.error_image)
             .into(holder.coverView)
         holder.statusView.text = comic.status
         holder.scoreView.text = comic.score

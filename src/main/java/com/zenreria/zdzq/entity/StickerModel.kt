@@ -42,8 +42,8 @@ class StickerModel(val icon: Int, val checkIcon: Int) {
                 for (i in 1 until 40) {
                     stickerModel1.add(
                         StickerModel(
-                            App.c().resources.getIdentifier(String.format("tzhmxiao%02d", i), "mipmap", App.c().packageName),
-                            App.c().resources.getIdentifier(String.format("tzhmda%02d", i), "raw", App.c().packageName)
+                            App.getInstance().resources.getIdentifier(String.format("tzhmxiao%02d", i), "mipmap", App.getInstance().packageName),
+                            App.getInstance().resources.getIdentifier(String.format("tzhmda%02d", i), "raw", App.getInstance().packageName)
                         )
                     )
                 }
@@ -58,8 +58,8 @@ class StickerModel(val icon: Int, val checkIcon: Int) {
                 for (i in 1 until 38) {
                     stickerModel2.add(
                         StickerModel(
-                            App.c().resources.getIdentifier(String.format("tzwxxiao%02d", i), "mipmap", App.c().packageName),
-                            App.c().resources.getIdentifier(String.format("tzwxda%02d", i), "raw", App.c().packageName)
+                            App.getInstance().resources.getIdentifier(String.format("tzwxxiao%02d", i), "mipmap", App.getInstance().packageName),
+                            App.getInstance().resources.getIdentifier(String.format("tzwxda%02d", i), "raw", App.getInstance().packageName)
                         )
                     )
                 }
@@ -75,8 +75,8 @@ class StickerModel(val icon: Int, val checkIcon: Int) {
                 for (i in 1 until 24) {
                     stickerModel3.add(
                         StickerModel(
-                            App.c().resources.getIdentifier(String.format("tzssxiao%02d", i), "mipmap", App.c().packageName),
-                            App.c().resources.getIdentifier(String.format("tzssda%02d", i), "raw", App.c().packageName)
+                            App.getInstance().resources.getIdentifier(String.format("tzssxiao%02d", i), "mipmap", App.getInstance().packageName),
+                            App.getInstance().resources.getIdentifier(String.format("tzssda%02d", i), "raw", App.getInstance().packageName)
                         )
                     )
                 }
@@ -92,8 +92,8 @@ class StickerModel(val icon: Int, val checkIcon: Int) {
                 for (i in 1 until 29) {
                     stickerModel4.add(
                         StickerModel(
-                            App.c().resources.getIdentifier(String.format("tzzxxiao%02d", i), "mipmap", App.c().packageName),
-                            App.c().resources.getIdentifier(String.format("tzzxda%02d", i), "raw", App.c().packageName)
+                            App.getInstance().resources.getIdentifier(String.format("tzzxxiao%02d", i), "mipmap", App.getInstance().packageName),
+                            App.getInstance().resources.getIdentifier(String.format("tzzxda%02d", i), "raw", App.getInstance().packageName)
                         )
                     )
                 }

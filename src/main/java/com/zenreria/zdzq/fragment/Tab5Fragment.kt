@@ -37,13 +37,13 @@ class Tab5Fragment : AdFragment<FragmentTab5Binding>() {
     private fun onGridItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         pendingAction = 1
         selectedPosition = position
-        handlePendingAction()
+        runPendingAction()
     }
 
     private fun onImageItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         pendingAction = 2
         selectedPosition = position
-        handlePendingAction()
+        runPendingAction()
     }
 
     private fun runPendingAction() {
@@ -71,24 +71,24 @@ class Tab5Fragment : AdFragment<FragmentTab5Binding>() {
         initToolbar(binding.topBar)
 
         gridAdapter = Tab2Adapter()
-        binding.rv.apply {
+        binding.recyclerView.apply {
             adapter = gridAdapter
             // The span count of 4 must match the decoration's first argument, or the spacing
             // misaligns. Both gaps are 8dp.
             setGridSpan(4)
             addItemDecoration(GridSpaceItemDecoration(4, DensityUtils.dp2px(mActivity, 8), DensityUtils.dp2px(mActivity, 8)))
         }
-        gridAdapter.Q { adapter, view, position -> onGridItemClick(adapter, view, position) }
+        gridAdapter.setOnItemClickListener { adapter, view, position -> onGridItemClick(adapter, view, position) }
 
         imageAdapter = ImageAdapter()
-        binding.rv1.apply {
+        binding.recyclerView1.apply {
             adapter = imageAdapter
             setHorizontalLinear()
         }
         // Only rows whose type is "卡通头像" are loaded. An empty result leaves the strip empty.
         val imagesList = LitePal.where("type = ?", "卡通头像").find(Images::class.java)
-        imageAdapter.M(imagesList)
-        imageAdapter.Q { adapter, view, position -> onImageItemClick(adapter, view, position) }
+        imageAdapter.setList(imagesList)
+        imageAdapter.setOnItemClickListener { adapter, view, position -> onImageItemClick(adapter, view, position) }
     }
 
     override fun initData() {

@@ -1,0 +1,12 @@
+/*
+ * Part of the Anko stand-in (see ../../internals/AnkoInternals.kt): a fragment starts an activity.
+ */
+package org.jetbrains.anko.support.v4
+
+import android.app.Activity
+import androidx.fragment.app.Fragment
+import org.jetbrains.anko.internals.AnkoInternals
+
+inline fun <reified T : Activity> Fragment.startActivity(vararg params: Pair<String, Any?>) {
+    AnkoInternals.internalStartActivity(requireActivity(), T::class.java, params)
+}
