@@ -75,7 +75,7 @@ class DataTest {
 
     @Test
     fun orderAndLimit() {
-        val titles = all().map { it.title }
+        val titles = all().map { it.title!! }
         assertEquals(titles.sortedDescending(), LitePal.order("title desc").find(Manhua::class.java).map { it.title })
         assertEquals(3, LitePal.order("random()").limit(3).find(Manhua::class.java).size)
         val orders = (1..5).map { LitePal.order("random()").find(Manhua::class.java).map { it.id } }

@@ -26,7 +26,7 @@ class MainActivity : AppCompatActivity() {
         val home = findViewById<LinearLayout>(R.id.ll_home)
         addEntry(home, "热门漫画") { HotComicsActivity.start(this) }
         for (category in arrayOf("热门", "冒险", "校园", "科幻")) {
-            addEntry(home, "${category}漫画") { CategoryListActivity.start(this, category) }
+            addEntry(home, "${category}分类") { CategoryListActivity.start(this, category) }
         }
         addEntry(home, "漫画图库") { ImageGalleryActivity.start(this, "漫画图库") }
 

@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.app.release.resources.R;
 import com.zenreria.zdzq.view.StrokeTextView;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.QMUIWindowInsetLayout;
 
 /**
@@ -55,6 +56,9 @@ public final class FragmentTab5Binding implements ViewBinding {
   @NonNull
   public final TextView tv5;
 
+  @NonNull
+  public final QMUITopBarLayout topBar;
+
   /**
    * The four ImageView parameters and the two RecyclerView parameters can be swapped without a
    * compile error, so the order must mirror the call in bind.
@@ -64,7 +68,7 @@ public final class FragmentTab5Binding implements ViewBinding {
       @NonNull ImageView imageView2, @NonNull ImageView imageView3,
       @NonNull StrokeTextView strokeText, @NonNull ImageView imageView6, @NonNull View divider,
       @NonNull RecyclerView recyclerView, @NonNull RecyclerView recyclerView1,
-      @NonNull TextView tv5) {
+      @NonNull TextView tv5, @NonNull QMUITopBarLayout topBar) {
     this.rootView = rootView;
     this.frameLayout = frameLayout;
     this.imageView1 = imageView1;
@@ -76,6 +80,7 @@ public final class FragmentTab5Binding implements ViewBinding {
     this.recyclerView = recyclerView;
     this.recyclerView1 = recyclerView1;
     this.tv5 = tv5;
+    this.topBar = topBar;
   }
 
   @Override
@@ -170,10 +175,16 @@ public final class FragmentTab5Binding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.topBar;
+      QMUITopBarLayout topBar = ViewBindings.findChildViewById(rootView, id);
+      if (topBar == null) {
+        break missingId;
+      }
+
       // The root must be a QMUIWindowInsetLayout, or the cast throws ClassCastException.
       return new FragmentTab5Binding((QMUIWindowInsetLayout) rootView, frameLayout, imageView1,
           imageView2, imageView3, strokeText, imageView6, divider, recyclerView, recyclerView1,
-          tv5);
+          tv5, topBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
