@@ -11,17 +11,21 @@ import com.zenreria.zdzq.App
 import com.zenreria.zdzq.R
 import com.zenreria.zdzq.databinding.ActivityPsBinding
 import common.ToastUtil
+import java.io.File
 import util.BitmapSaver
 import util.setHorizontalLinear
 import util.setOnDebouncedClick
 
-/** The picture at path, halved until its longer side is at most 1280 pixels. */
+/**
+ * The picture at path, halved until its longer side is at most 1280 pixels. Read through a stream:
+ * decodeFile's own close fails under Robolectric's native graphics on Java 17.
+ */
 internal fun decodePicture(path: String): Bitmap {
     val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-    BitmapFactory.decodeFile(path, options)
+    File(path).inputStream().use { BitmapFactory.decodeStream(it, null, options) }
     var sample = 1
     while (maxOf(options.outWidth, options.outHeight) / sample > 1280) sample *= 2
-    return BitmapFactory.decodeFile(path, BitmapFactory.Options().apply { inSampleSize = sample })
+    return File(path).inputStream().use { BitmapFactory.decodeStream(it, null, BitmapFactory.Options().apply { inSampleSize = sample }) }
 }
 
 /** Adds a save action that writes the bitmap into the app's picture folder, with a notice. */
