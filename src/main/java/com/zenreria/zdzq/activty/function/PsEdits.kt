@@ -11,21 +11,17 @@ import com.zenreria.zdzq.App
 import com.zenreria.zdzq.R
 import com.zenreria.zdzq.databinding.ActivityPsBinding
 import common.ToastUtil
-import java.io.File
 import util.BitmapSaver
 import util.setHorizontalLinear
 import util.setOnDebouncedClick
 
-/**
- * The picture at path, halved until its longer side is at most 1280 pixels. Read through a stream:
- * decodeFile's own close fails under Robolectric's native graphics on Java 17.
- */
+/** The picture at path, halved until its longer side is at most 1280 pixels. */
 internal fun decodePicture(path: String): Bitmap {
     val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-    File(path).inputStream().use { BitmapFactory.decodeStream(it, null, options) }
+    BitmapFactory.decodeFile(path, options)
     var sample = 1
     while (maxOf(options.outWidth, options.outHeight) / sample > 1280) sample *= 2
-    return File(path).inputStream().use { BitmapFactory.decodeStream(it, null, BitmapFactory.Options().apply { inSampleSize = sample }) }
+    return BitmapFactory.decodeFile(path, BitmapFactory.Options().apply { inSampleSize = sample })
 }
 
 /** Adds a save action that writes the bitmap into the app's picture folder, with a notice. */
