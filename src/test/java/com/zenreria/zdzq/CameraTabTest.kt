@@ -149,7 +149,8 @@ class CameraTabTest {
     fun avatarOpensTheEditorAndTheEditIsSaved() {
         val ps = openEditor()
         val original = shown(ps.findViewById(R.id.image_update))
-        click(ps.findViewById(R.id.recycler_ps), 8)
+        click(ps.findViewById(R.id.recycler_ps), 9)
+        Thread.sleep(600)
         Screens.tap(ps.window.decorView, "保存")
         assertEquals("已保存到相册", ShadowToast.getTextOfLatestToast())
         val (x, y) = original.width / 2 to original.height / 2

@@ -2,6 +2,7 @@ package com.zenreria.zdzq.activty.function
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Matrix
 import android.view.MotionEvent
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -22,6 +23,22 @@ internal fun decodePicture(path: String): Bitmap {
     var sample = 1
     while (maxOf(options.outWidth, options.outHeight) / sample > 1280) sample *= 2
     return BitmapFactory.decodeFile(path, BitmapFactory.Options().apply { inSampleSize = sample })
+}
+
+/** The turns that the tool lists offer. */
+internal val TURNS = listOf("向左旋转", "向右旋转", "左右翻转", "上下翻转")
+
+/** bitmap turned as TURNS[turn] names it. */
+internal fun turned(bitmap: Bitmap, turn: Int): Bitmap {
+    val matrix = Matrix().apply {
+        when (turn) {
+            0 -> postRotate(-90f)
+            1 -> postRotate(90f)
+            2 -> postScale(-1f, 1f)
+            else -> postScale(1f, -1f)
+        }
+    }
+    return Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
 }
 
 /** Adds a save action that writes the bitmap into the app's picture folder, with a notice. */
