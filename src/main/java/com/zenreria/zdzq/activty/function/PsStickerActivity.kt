@@ -43,10 +43,10 @@ class PsStickerActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_ps_sticker)
-        val topBar = findViewById<QMUITopBarLayout>(R.id.topBar)!!
+        val topBar = findViewById<QMUITopBarLayout>(R.id.topBar)
         topBar.setTitle(title.toString())
         topBar.addLeftBackImageButton().setOnClickListener { finish() }
-        val sticker = findViewById<StickerView>(R.id.sticker)!!
+        val sticker = findViewById<StickerView>(R.id.sticker)
         sticker.picture = decodePicture(intent.getStringExtra("path")!!)
         topBar.addSaveButton { sticker.createBitmap() }
 
@@ -56,7 +56,7 @@ class PsStickerActivity : AppCompatActivity() {
         stickerAdapter.setOnItemClickListener { _, _, position ->
             sticker.addSticker(BitmapFactory.decodeResource(resources, stickerAdapter.getItem(position).checkIcon))
         }
-        findViewById<RecyclerView>(R.id.recycler_sticker)!!.setGridSpan(6).adapter = stickerAdapter
+        findViewById<RecyclerView>(R.id.recycler_sticker).setGridSpan(6).adapter = stickerAdapter
 
         val typeAdapter = StickerAdapter { type }
         typeAdapter.setList(StickerModel.getStickerTypeModel())
@@ -65,6 +65,6 @@ class PsStickerActivity : AppCompatActivity() {
             typeAdapter.notifyDataSetChanged()
             stickerAdapter.setList(stickers(position))
         }
-        findViewById<RecyclerView>(R.id.recycler_type)!!.setGridSpan(4).adapter = typeAdapter
+        findViewById<RecyclerView>(R.id.recycler_type).setGridSpan(4).adapter = typeAdapter
     }
 }
