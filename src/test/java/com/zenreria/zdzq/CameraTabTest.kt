@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
@@ -32,7 +31,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 import kotlin.math.abs
 
 @RunWith(RobolectricTestRunner::class)
@@ -55,9 +53,6 @@ class CameraTabTest {
     private fun shown(view: ImageView): Bitmap = (view.drawable as BitmapDrawable).bitmap
 
     private fun frame(camera: Activity) = shown(camera.findViewById<FrameLayout>(R.id.fl_camera).getChildAt(0) as ImageView)
-
-    private fun saved(): Bitmap = File(App.getInstance().getImagePath()).listFiles()!!.single().readBytes()
-        .let { BitmapFactory.decodeByteArray(it, 0, it.size) }
 
     private fun assertNear(expected: Int, actual: Int) = assertTrue("%x ~ %x".format(expected, actual),
         listOf(Color::red, Color::green, Color::blue).all { abs(it(expected) - it(actual)) <= 6 })
@@ -84,7 +79,7 @@ class CameraTabTest {
         Screens.idle(500)
         camera.findViewById<View>(R.id.qib_take_photo).performClick()
         assertEquals("拍照成功，已保存到相册", ShadowToast.getTextOfLatestToast())
-        assertNear(filtered(MagicFilterType.BLACKCAT, red), saved().getPixel(10, 10))
+        assertNear(filtered(MagicFilterType.BLACKCAT, red), Screens.saved().getPixel(10, 10))
     }
 
     @Test
@@ -154,7 +149,7 @@ class CameraTabTest {
         Screens.tap(ps.window.decorView, "保存")
         assertEquals("已保存到相册", ShadowToast.getTextOfLatestToast())
         val (x, y) = original.width / 2 to original.height / 2
-        assertNear(filtered(MagicFilterType.BLACKCAT, original.getPixel(x, y)), saved().getPixel(x, y))
+        assertNear(filtered(MagicFilterType.BLACKCAT, original.getPixel(x, y)), Screens.saved().getPixel(x, y))
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.zenreria.zdzq
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,6 +11,7 @@ import android.widget.TextView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 /** Test helpers that drive the app as a user does: launch, tap by words, follow started screens. */
 object Screens {
@@ -44,6 +47,10 @@ object Screens {
         view!!.performClick()
         idle()
     }
+
+    /** The one picture saved in the app's picture folder. */
+    fun saved(): Bitmap = File(app().getImagePath()).listFiles()!!.single().readBytes()
+        .let { BitmapFactory.decodeByteArray(it, 0, it.size) }
 
     fun find(root: View, test: (View) -> Boolean): View? {
         if (test(root)) return root

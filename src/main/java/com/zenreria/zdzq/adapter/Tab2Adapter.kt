@@ -12,8 +12,9 @@ class Tab2Adapter : BaseQuickAdapter<MagicFilterType, BaseViewHolder>(
     R.layout.item_camera_filter,
     MagicFilterType.values().filter { it != MagicFilterType.NONE }.toMutableList()
 ) {
+    private val grey = Bitmap.createBitmap(intArrayOf(0xFFB4B4B4.toInt()), 1, 1, Bitmap.Config.ARGB_8888)
+
     override fun convert(holder: BaseViewHolder, item: MagicFilterType) {
-        val grey = Bitmap.createBitmap(intArrayOf(0xFFB4B4B4.toInt()), 1, 1, Bitmap.Config.ARGB_8888)
         holder.setText(R.id.tv_name, FilterTypeUtils.getNameRes(item))
         holder.setBackgroundColor(R.id.v_swatch, item.filter(grey).getPixel(0, 0))
     }

@@ -1,13 +1,11 @@
 package com.zenreria.zdzq.activty.function
 
-import android.Manifest
 import android.content.Context
 import android.content.Intent
 import com.doris.media.picker.model.MediaPickerParameter
 import com.doris.media.picker.result.contract.MediaPickerContract
 import com.zenreria.zdzq.ad.AdActivity
 import com.zenreria.zdzq.databinding.ActivityJigsawBinding
-import util.PermissionUtils
 import util.setOnDebouncedClick
 
 /**
@@ -37,11 +35,7 @@ class JigsawActivity : AdActivity<ActivityJigsawBinding>() {
             puzzleView.lineColor = it
             puzzleView.borderEnabled = true
         }
-        qtvPuzzle1.setOnDebouncedClick {
-            PermissionUtils.request(this@JigsawActivity, "是否授权存储权限，用于展示手机图片", {
-                picker.launch(MediaPickerParameter().image())
-            }, Manifest.permission.READ_MEDIA_IMAGES)
-        }
+        qtvPuzzle1.setOnDebouncedClick { pickPictures(picker, MediaPickerParameter().image()) }
         qtvPuzzle2.setOnClickListener {
             degreeSeekBar.degree = (degreeSeekBar.degree + 270) % 360 - 180
             puzzleView.rotate(degreeSeekBar.degree)

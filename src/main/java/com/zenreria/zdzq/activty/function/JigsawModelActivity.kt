@@ -1,6 +1,5 @@
 package com.zenreria.zdzq.activty.function
 
-import android.Manifest
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.doris.media.picker.model.MediaPickerParameter
@@ -9,7 +8,6 @@ import com.xiaopo.flying.puzzle.SquarePuzzleView
 import com.zenreria.zdzq.R
 import com.zenreria.zdzq.ad.AdActivity
 import com.zenreria.zdzq.databinding.ActivityJigsawModelBinding
-import util.PermissionUtils
 import util.setGridSpan
 
 /** Lists the puzzle layouts; the one tapped, with as many pictures picked, opens the puzzle. */
@@ -52,8 +50,6 @@ class JigsawModelActivity : AdActivity<ActivityJigsawModelBinding>() {
     private fun pick(chosen: FloatArray) {
         layout = chosen
         val count = chosen.size / 4
-        PermissionUtils.request(this, "是否授权存储权限，用于展示手机图片", {
-            picker.launch(MediaPickerParameter().image().max(count).min(count))
-        }, Manifest.permission.READ_MEDIA_IMAGES)
+        pickPictures(picker, MediaPickerParameter().image().max(count).min(count))
     }
 }

@@ -1,18 +1,23 @@
 package com.zenreria.zdzq.activty.function
 
+import android.Manifest
+import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.view.MotionEvent
 import android.view.View
+import androidx.activity.result.ActivityResultLauncher
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.doris.media.picker.model.MediaPickerParameter
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import com.zenreria.zdzq.App
 import com.zenreria.zdzq.R
 import com.zenreria.zdzq.databinding.ActivityPsBinding
 import common.ToastUtil
 import util.BitmapSaver
+import util.PermissionUtils
 import util.setHorizontalLinear
 import util.setOnDebouncedClick
 
@@ -24,6 +29,10 @@ internal fun decodePicture(path: String): Bitmap {
     while (maxOf(options.outWidth, options.outHeight) / sample > 1280) sample *= 2
     return BitmapFactory.decodeFile(path, BitmapFactory.Options().apply { inSampleSize = sample })
 }
+
+/** Asks for the storage permission, then lets the user pick pictures as parameter says. */
+internal fun Activity.pickPictures(picker: ActivityResultLauncher<MediaPickerParameter>, parameter: MediaPickerParameter) =
+    PermissionUtils.request(this, "是否授权存储权限，用于展示手机图片", { picker.launch(parameter) }, Manifest.permission.READ_MEDIA_IMAGES)
 
 /** The turns that the tool lists offer. */
 internal val TURNS = listOf("向左旋转", "向右旋转", "左右翻转", "上下翻转")
