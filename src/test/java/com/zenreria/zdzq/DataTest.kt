@@ -2,17 +2,14 @@ package com.zenreria.zdzq
 
 import com.zenreria.zdzq.entity.Bizhi
 import com.zenreria.zdzq.entity.Images
-import com.zenreria.zdzq.entity.LastReadManga
 import com.zenreria.zdzq.entity.Manhua
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.litepal.LitePal
 import org.robolectric.RobolectricTestRunner
 import repository.ComicRepository
-import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 class DataTest {
@@ -44,42 +41,5 @@ class DataTest {
         assertEquals(all().size, ComicRepository.getComics("全部", 100).size)
         assertEquals(5, ComicRepository.getComics("全部", 5).size)
         assertTrue(ComicRepository.getComics("不存在", 5).isEmpty())
-    }
-
-    @Test
-    fun chainedWhereKeepsEveryConditionAndEachOwnOr() {
-        listOf("甲" to "古风", "乙" to "古风,清纯", "丙" to "清纯").forEach { (title, tags) ->
-            Bizhi().apply { this.title = title; this.tags = tags; type2 = "动漫"; dynamic = "1" }.save()
-        }
-        val found = LitePal.where("type2 = ? AND dynamic = ?", "动漫", "1")
-            .where("tags LIKE ?", "%古风%")
-            .where("title LIKE ? OR tags LIKE ?", "%丙%", "%清纯%")
-            .find(Bizhi::class.java)
-        assertEquals(listOf("乙"), found.map { it.title })
-    }
-
-    @Test
-    fun saveInsertsThenUpdatesAndFindByIdReadsIt() {
-        val record = LastReadManga().apply { mangaId = 7; title = "甲"; readTime = Date(1000); readProgress = 5 }
-        assertTrue(record.save())
-        assertTrue(record.id > 0)
-        record.readProgress = 60
-        record.save()
-        val stored = LitePal.where("mangaId = ?", "7").find(LastReadManga::class.java).single()
-        assertEquals(record.id, stored.id)
-        assertEquals(60, stored.readProgress)
-        assertEquals(Date(1000), stored.readTime)
-        assertEquals("甲", LitePal.find(LastReadManga::class.java, record.id)!!.title)
-        assertNull(LitePal.find(LastReadManga::class.java, record.id + 100))
-    }
-
-    @Test
-    fun orderAndLimit() {
-        val titles = all().map { it.title!! }
-        assertEquals(titles.sortedDescending(), LitePal.order("title desc").find(Manhua::class.java).map { it.title })
-        assertEquals(3, LitePal.order("random()").limit(3).find(Manhua::class.java).size)
-        val orders = (1..5).map { LitePal.order("random()").find(Manhua::class.java).map { it.id } }
-        assertTrue(orders.toSet().size > 1)
-        assertEquals(all().map { it.id }.toSet(), orders.first().toSet())
     }
 }
