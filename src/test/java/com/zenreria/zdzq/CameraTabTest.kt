@@ -40,6 +40,14 @@ class CameraTabTest {
 
     private fun cameraTab(): Activity = Screens.launch().also { Screens.tap(it.window.decorView, "相机") }
 
+    /** With both permissions given, opens the camera from the filter list item at position and lets it settle. */
+    private fun openCamera(position: Int): CameraActivity {
+        shadowOf(Screens.app()).grantPermissions(*perms)
+        val main = cameraTab()
+        click(main.findViewById(R.id.rv), position)
+        return (Screens.next(main) as CameraActivity).also { Screens.idle(500) }
+    }
+
     private fun click(list: RecyclerView, position: Int) {
         list.scrollToPosition(position)
         Screens.idle()
@@ -71,12 +79,8 @@ class CameraTabTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun filterItemOpensTheCameraAndSavesAFilteredPhoto() {
-        shadowOf(Screens.app()).grantPermissions(*perms)
-        val main = cameraTab()
-        click(main.findViewById(R.id.rv), 5)
-        val camera = Screens.next(main) as CameraActivity
+        val camera = openCamera(5)
         assertEquals("黑猫", camera.findViewById<TextView>(R.id.tv_title).text.toString())
-        Screens.idle(500)
         camera.findViewById<View>(R.id.qib_take_photo).performClick()
         assertEquals("拍照成功，已保存到相册", ShadowToast.getTextOfLatestToast())
         assertNear(filtered(MagicFilterType.BLACKCAT, red), Screens.saved().getPixel(10, 10))
@@ -85,11 +89,7 @@ class CameraTabTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun cameraControlsFilterSwitchCameraAndFocus() {
-        shadowOf(Screens.app()).grantPermissions(*perms)
-        val main = cameraTab()
-        click(main.findViewById(R.id.rv), 0)
-        val camera = Screens.next(main) as CameraActivity
-        Screens.idle(500)
+        val camera = openCamera(0)
         val options = camera.findViewById<View>(R.id.iv_camera_option)
         val top = camera.findViewById<View>(R.id.qib_top)
         top.performClick()
