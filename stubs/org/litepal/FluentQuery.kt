@@ -1,6 +1,6 @@
 /*
- * Part of the LitePal stand-in (see LitePal.kt): a query built by where, order and limit. Each
- * where adds its condition to the earlier ones (all must hold); its own OR stays inside it.
+ * Part of the LitePal stand-in (see LitePal.kt): a query built by where, order and limit. As in
+ * LitePal, a later where replaces the earlier condition and its values.
  */
 package org.litepal
 
@@ -11,6 +11,8 @@ class FluentQuery internal constructor() {
     private var limit: Int? = null
 
     fun where(vararg conditions: String): FluentQuery {
+        this.conditions.clear()
+        args.clear()
         if (conditions.isNotEmpty()) {
             this.conditions.add("(${conditions[0]})")
             args.addAll(conditions.drop(1))

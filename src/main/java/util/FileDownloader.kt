@@ -5,6 +5,7 @@ import android.util.Log
 import com.jlardwif.xkvevef.ugdicxl.R
 import java.io.File
 import java.io.FileOutputStream
+import java.io.InputStream
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -16,9 +17,12 @@ object FileDownloader {
         onSuccess: () -> Unit,
         onError: (String) -> Unit
     ) {
+        var connection: HttpURLConnection? = null
+        var input: InputStream? = null
+        var output: FileOutputStream? = null
         try {
             val url = URL(urlStr)
-            val connection = url.openConnection() as HttpURLConnection
+            connection = url.openConnection() as HttpURLConnection
             connection.connectTimeout = 15000
             connection.readTimeout = 15000
             connection.connect()
@@ -26,9 +30,9 @@ object FileDownloader {
             // contentLength is -1 when the server sends no length, which suppresses progress
             // reports.
             val fileLength = connection.contentLength
-            val input = connection.inputStream
+            input = connection.inputStream
 
-            val output = FileOutputStream(saveFile)
+            output = FileOutputStream(saveFile)
 
             val data = ByteArray(1024)
             var total = 0
@@ -48,6 +52,9 @@ object FileDownloader {
             onSuccess()
         } catch (e: Exception) {
             e.printStackTrace()
+            output?.close()
+            input?.close()
+            connection?.disconnect()
             onError(e.message ?: "下载失败")
         }
     }

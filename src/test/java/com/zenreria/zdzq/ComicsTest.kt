@@ -40,6 +40,7 @@ import java.util.Date
 class ComicsTest {
     private fun comics() = LitePal.order("id").find(Manhua::class.java)
     private fun comic(id: Long) = LitePal.find(Manhua::class.java, id)!!
+    private fun adventures() = comics().count { "冒险" in it.type!!.split(" ") }
     private fun save(title: String, type: String) = Manhua().apply { this.title = title; this.type = type }.also { it.save() }
     private fun clearComics() = Screens.app().openOrCreateDatabase("litepal.db", 0, null).use { it.delete("manhua", null, null) }
 
@@ -167,7 +168,7 @@ class ComicsTest {
         assertEquals("冒险漫画", text(list, R.id.tv_category_name))
         val card = list.findViewById<CardView>(R.id.card_category)
         assertEquals(color(R.color.home_category_adventure), card.cardBackgroundColor.defaultColor)
-        assertEquals(comics().size, list(list, R.id.recycler_comics).adapter!!.itemCount)
+        assertEquals(adventures(), list(list, R.id.recycler_comics).adapter!!.itemCount)
         assertEquals(View.GONE, list.findViewById<View>(R.id.layout_empty).visibility)
     }
 
@@ -182,7 +183,7 @@ class ComicsTest {
         assertEquals(color(R.color.home_category_adventure), header.color)
         val rv = list(grid, R.id.recycler_comics)
         assertEquals(2, (rv.layoutManager as GridLayoutManager).spanCount)
-        assertEquals(comics().size, rv.adapter!!.itemCount)
+        assertEquals(adventures(), rv.adapter!!.itemCount)
         assertEquals(View.GONE, grid.findViewById<View>(R.id.layout_empty).visibility)
     }
 
@@ -307,6 +308,7 @@ class ComicsTest {
         val made = record()
         assertEquals(comic(id).title, made.title)
         assertEquals("第1话", made.lastChapter)
+        assertEquals(0, made.readProgress)
         made.readTime = Date(0)
         made.save()
         reader.get().finish()

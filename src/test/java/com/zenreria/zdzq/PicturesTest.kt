@@ -29,6 +29,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.litepal.LitePal
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -91,6 +92,11 @@ class PicturesTest {
         assertEquals(ImageViewerActivity::class.java.name, started.component!!.className)
         assertEquals(1, started.getIntExtra("extra_position", -1))
         assertEquals(comics().map { it.id }, started.getLongArrayExtra("extra_images")!!.toList())
+
+        // Left before its query lands: the late result must not start a load for the destroyed screen.
+        Robolectric.buildActivity(ImageGalleryActivity::class.java).create().destroy()
+        Thread.sleep(1000)
+        Screens.idle()
     }
 
     @Test

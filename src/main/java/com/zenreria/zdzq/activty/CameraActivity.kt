@@ -145,11 +145,12 @@ class CameraActivity : AdActivity<ActivityCameraBinding>() {
 
     override fun onResume() {
         super.onResume()
-        // Applied 500 ms after every resume, always using the intent's filter type.
+        // Applied 500 ms after every resume: the intent's filter type, or NONE while the switch
+        // is off.
         mBinding.qibTakePhoto.postDelayed({
             val type: MagicFilterType =
                 intent.getSerializableExtra(typeKey) as MagicFilterType
-            mCameraView2.setFilter(type)
+            mCameraView2.setFilter(if (isFilterOn) type else MagicFilterType.NONE)
         }, 500)
     }
 }

@@ -100,8 +100,10 @@ class CategoryListActivity : AppCompatActivity() {
     }
 
     private fun loadComics() {
-        // The query ignores category and takes up to 100 rows in random order via SQLite random().
+        // Up to 100 comics whose space-separated type names the category, in random order via
+        // SQLite random().
         val comics = LitePal
+            .where("(' ' || type || ' ') LIKE ?", "% $category %")
             .order("random()")
             .limit(100)
             .find(Manhua::class.java)

@@ -98,9 +98,10 @@ class ComicDetailActivity : AppCompatActivity() {
                     .find(Manhua::class.java)
             }
             
-            // 如果相同类型不够，补充其他类型（仍排除当前漫画）
-            if (relatedComics.size < 4) {
-                val additionalComics = LitePal.where("id != ?", comicId.toString())
+            // 如果相同类型不够，补充其他类型（仍排除当前漫画）；无类型时上面已取过所有其他漫画
+            if (relatedComics.size < 4 && !currentComic?.type.isNullOrEmpty()) {
+                val additionalComics = LitePal
+                    .where("id != ? AND (type IS NULL OR type != ?)", comicId.toString(), currentComic?.type ?: "")
                     .limit(4 - relatedComics.size)
                     .order("random()")
                     .find(Manhua::class.java)

@@ -11,7 +11,7 @@ import com.zenreria.zdzq.adapter.ComicGridAdapter
 import com.zenreria.zdzq.databinding.ActivityComicGridBinding
 import com.zenreria.zdzq.entity.Manhua
 import kotlin.random.Random
-import org.litepal.LitePal
+import repository.ComicRepository
 
 /**
  * 漫画网格展示页面
@@ -80,7 +80,7 @@ class ComicGridActivity : AppCompatActivity() {
      */
     private fun applyCategoryInfo() {
         // Unknown categories use the else branch. Some categories share a colour. The category
-        // sets only the header, since loadRandomComics does not filter by it.
+        // also picks the comics that loadRandomComics lists.
         when (category) {
             "热门" -> {
                 title = "优质漫画"
@@ -179,9 +179,7 @@ class ComicGridActivity : AppCompatActivity() {
      */
     private fun loadRandomComics() {
         // 先获取100条漫画
-        var allComics = LitePal.order("random()")
-            .limit(100)
-            .find(Manhua::class.java)
+        var allComics = ComicRepository.getComics(category, 100)
         
         // 如果获取到数据，随机打乱并取一个50-99之间的随机数量
         if (allComics.isNotEmpty()) {

@@ -72,7 +72,7 @@ class ComicReaderActivity : AppCompatActivity() {
             val currentY = webView.scrollY
             val viewHeight = webView.height
             // A contentHeight of 0 means the page has not been laid out yet. In that case, and on
-            // any exception, a random value in 0..99 is returned instead.
+            // any exception, 0 is returned instead.
             if (contentHeight > 0) {
                 // Fraction of the scrollable range already passed. For example, scrollY 500,
                 // contentHeight 2500 and height 500 give 500 / 2000 * 100 = 25. If the content is
@@ -81,12 +81,12 @@ class ComicReaderActivity : AppCompatActivity() {
                 val progress = (currentY.toFloat() / (contentHeight - viewHeight) * 100).toInt()
                 progress.coerceIn(0, 100)
             } else {
-                // 如果无法计算，使用随机值
-                (Math.random() * 100).toInt()
+                // 如果无法计算，记为0
+                0
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            (Math.random() * 100).toInt()
+            0
         }
     }
 

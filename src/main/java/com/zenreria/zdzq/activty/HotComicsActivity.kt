@@ -99,7 +99,8 @@ class HotComicsActivity : AppCompatActivity() {
 
     private fun fetchComics(tabIndex: Int, needBanner: Boolean) {
         try {
-            // A null result throws here and is caught below, leaving the previous list on screen.
+            // A null result throws here and is passed on to the caller, leaving the previous list
+            // on screen.
             val comics = ComicRepository.getComics(categories[tabIndex], 20)!!
             if (comics.isNotEmpty()) {
                 hotComics = ArrayList(comics)
@@ -118,6 +119,7 @@ class HotComicsActivity : AppCompatActivity() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         }
     }
 

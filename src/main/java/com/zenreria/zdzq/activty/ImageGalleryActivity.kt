@@ -79,11 +79,12 @@ class ImageGalleryActivity : AppCompatActivity() {
     private fun loadImages() {
         showLoading(true)
         // The database query runs off the main thread. Views are touched only inside
-        // runOnUiThread.
+        // runOnUiThread, and not once the screen is destroyed.
         Thread {
             // 从数据库加载漫画类型的图片
             val images = LitePal.where("type = ?", "漫画").find(Images::class.java)
             runOnUiThread {
+                if (isDestroyed) return@runOnUiThread
                 showLoading(false)
                 if (images.isNotEmpty()) {
                     adapter.updateImages(images)

@@ -26,6 +26,8 @@ class MaterialLibraryActivity : AppCompatActivity() {
      */
     private var selectedCategory = "全部"
     private var keyword = ""
+    /** Counts loadMaterials calls, so only the latest one's result is shown. */
+    private var loads = 0
     private val categories = listOf("全部", "清纯", "萝莉", "御姐", "萌系", "性感", "可爱", "治愈", "校园", "古风")
 
     companion object {
@@ -75,27 +77,32 @@ class MaterialLibraryActivity : AppCompatActivity() {
     private fun loadMaterials() {
         showLoading(true)
         // The query runs off the main thread and results are applied through runOnUiThread. Every
-        // call starts its own thread, and nothing cancels an earlier one.
+        // call starts its own thread; a result is dropped once a later call has started.
+        val load = ++loads
         Thread {
-            var query = LitePal.where("type2 = ? AND dynamic = ?", "动漫", "2")
+            // One where call holds every condition, since each where replaces the earlier one.
+            var conditions = "type2 = ? AND dynamic = ?"
+            val args = mutableListOf("动漫", "2")
 
             if (selectedCategory != "全部") {
                 // This is a substring match, so any tags value containing the category name
                 // matches.
-                query = query.where("tags LIKE ?", "%$selectedCategory%")
+                conditions += " AND tags LIKE ?"
+                args += "%$selectedCategory%"
             }
             // The keyword is checked against both title and tags. Empty text applies no keyword
             // condition.
             if (keyword.isNotEmpty()) {
-                query = query.where(
-                    "title LIKE ? OR tags LIKE ?",
+                conditions += " AND (title LIKE ? OR tags LIKE ?)"
+                args += listOf(
                     "%$keyword%",
                     "%$keyword%"
                 )
             }
 
-            val images = query.find(Bizhi::class.java)
+            val images = LitePal.where(conditions, *args.toTypedArray()).find(Bizhi::class.java)
             runOnUiThread {
+                if (load != loads) return@runOnUiThread
                 showLoading(false)
                 // On an empty result the adapter is still cleared, so items from the previous
                 // filter don't stay on screen under the empty view.

@@ -15,10 +15,10 @@ import com.jlardwif.xkvevef.ugdicxl.R
 import com.zenreria.zdzq.activty.ComicDetailActivity
 import com.zenreria.zdzq.entity.Manhua
 
-class TrendingComicsAdapter : RecyclerView.Adapter<TrendingComicsAdapter.ViewHolder>() {
-
-    private lateinit var comics: List<Manhua>
-    private lateinit var context: Context
+class TrendingComicsAdapter(
+    private val context: Context,
+    private val comics: List<Manhua>
+) : RecyclerView.Adapter<TrendingComicsAdapter.ViewHolder>() {
 
     private fun openComicDetail(manhua: Manhua, view: View) {
         ComicDetailActivity.start(context, manhua.id)
