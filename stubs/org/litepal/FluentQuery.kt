@@ -5,18 +5,14 @@
 package org.litepal
 
 class FluentQuery internal constructor() {
-    private val conditions = ArrayList<String>()
-    private val args = ArrayList<String>()
+    private var condition: String? = null
+    private var args = emptyList<String>()
     private var orderBy: String? = null
     private var limit: Int? = null
 
     fun where(vararg conditions: String): FluentQuery {
-        this.conditions.clear()
-        args.clear()
-        if (conditions.isNotEmpty()) {
-            this.conditions.add("(${conditions[0]})")
-            args.addAll(conditions.drop(1))
-        }
+        condition = conditions.firstOrNull()
+        args = conditions.drop(1)
         return this
     }
 
@@ -37,8 +33,7 @@ class FluentQuery internal constructor() {
 
     private fun <T> query(modelClass: Class<T>, limit: Int?): List<T> {
         val table = Tables.of(modelClass)
-        val selection = if (conditions.isEmpty()) null else conditions.joinToString(" AND ")
-        LitePal.db().query(table.name, null, selection, args.toTypedArray(), null, null, orderBy, limit?.toString())
+        LitePal.db().query(table.name, null, condition, args.toTypedArray(), null, null, orderBy, limit?.toString())
             .use { cursor ->
                 val rows = ArrayList<T>()
                 while (cursor.moveToNext()) rows.add(table.read(cursor))

@@ -10,7 +10,7 @@ import com.jlardwif.xkvevef.ugdicxl.R
 import com.zenreria.zdzq.adapter.ComicListAdapter
 import com.zenreria.zdzq.databinding.ActivityCategoryListBinding
 import com.zenreria.zdzq.entity.Manhua
-import org.litepal.LitePal
+import repository.ComicRepository
 
 class CategoryListActivity : AppCompatActivity() {
 
@@ -100,13 +100,8 @@ class CategoryListActivity : AppCompatActivity() {
     }
 
     private fun loadComics() {
-        // Up to 100 comics whose space-separated type names the category, in random order via
-        // SQLite random().
-        val comics = LitePal
-            .where("(' ' || type || ' ') LIKE ?", "% $category %")
-            .order("random()")
-            .limit(100)
-            .find(Manhua::class.java)
+        // Up to 100 comics of the category, in random order.
+        val comics = ComicRepository.getComics(category, 100)
         // An empty result yields an empty list.
         val list = comics.takeIf { it.isNotEmpty() }?.let { it.toMutableList() } ?: ArrayList<Manhua>()
         if (list.isNotEmpty()) {
