@@ -1,13 +1,13 @@
 #!/usr/bin/env bash
 # Maven's generate-sources step (see pom.xml): unpacks the AARs that Maven copied into target/aar and
 # target/aar-test, compiles the app's res with theirs by Debian's aapt into target/resources.ap_,
-# writes the app's R under each package name that the sources import, an R for each library from
+# writes the app's R (under the package that the sources import), an R for each library from
 # its R.txt with the app's values, and the settings by which Robolectric finds all that.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
-APP_PACKAGES=com.jlardwif.xkvevef.ugdicxl:com.comics.reader.app:com.comic.reader.app:com.app.release.resources:com.photoeditor.app.main:com.zdzq.app.res:com.wallpaper.app.main:com.doris.media.picker:com.bytedance.sdk.openadsdk
+R_PACKAGE=com.jlardwif.xkvevef.ugdicxl
 
 rm -rf $T/aar-x $T/generated-sources/r $T/assets
 mkdir -p $T/aar-x $T/generated-sources/r $T/assets $T/classes $T/test-classes/com/android/tools
@@ -39,7 +39,7 @@ done
 [ -d src/main/assets ] && cp -r src/main/assets/. $T/assets/
 
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
-  -A $T/assets -I $FRAMEWORK --extra-packages $APP_PACKAGES \
+  -A $T/assets -I $FRAMEWORK --custom-package $R_PACKAGE \
   -J $T/generated-sources/r --output-text-symbols $T -F $T/resources.ap_
 # Without their javadoc the app's R files are a sixth of the size, and compile that much sooner.
 find $T/generated-sources/r -name R.java -exec sed -i '/^ *\/\*\*/,/\*\/ *$/d' {} +

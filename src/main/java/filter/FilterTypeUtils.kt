@@ -1,6 +1,6 @@
 package filter
 
-import com.zenreria.zdzq.R
+import com.jlardwif.xkvevef.ugdicxl.R
 import com.zero.magicshow.core.filter.utils.MagicFilterType
 
 object FilterTypeUtils {

@@ -15,6 +15,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import com.jlardwif.xkvevef.ugdicxl.R
 import com.zenreria.zdzq.activty.CameraActivity
 import com.zenreria.zdzq.activty.function.PsActivity
 import com.zenreria.zdzq.entity.Images

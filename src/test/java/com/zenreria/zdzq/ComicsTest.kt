@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
+import com.jlardwif.xkvevef.ugdicxl.R
 import com.zenreria.zdzq.activty.ComicDetailActivity
 import com.zenreria.zdzq.activty.ComicGridActivity
 import com.zenreria.zdzq.activty.ComicReaderActivity

@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
+import com.jlardwif.xkvevef.ugdicxl.R
 import com.sun.net.httpserver.HttpServer
 import com.zenreria.zdzq.activty.ColorHelperActivity
 import com.zenreria.zdzq.activty.ImageGalleryActivity

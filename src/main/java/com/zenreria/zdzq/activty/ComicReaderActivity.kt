@@ -95,7 +95,7 @@ class ComicReaderActivity : AppCompatActivity() {
      */
     private fun bindViews() {
         webView = findViewById(R.id.webview_content)
-        progressBar = findViewById(com.bytedance.sdk.openadsdk.R.id.progress_bar)
+        progressBar = findViewById(R.id.progress_bar)
         titleTextView = findViewById(R.id.tv_title)
         favoriteIcon = findViewById(R.id.iv_favorite)
         favoriteToast = findViewById(R.id.card_favorite_toast)

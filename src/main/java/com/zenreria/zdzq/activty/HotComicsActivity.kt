@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
-import com.zenreria.zdzq.R
+import com.jlardwif.xkvevef.ugdicxl.R
 import com.zenreria.zdzq.adapter.BannerAdapter
 import com.zenreria.zdzq.adapter.HotComicsAdapter
 import com.zenreria.zdzq.databinding.ActivityHotComicsBinding

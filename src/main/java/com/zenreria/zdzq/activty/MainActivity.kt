@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayout
-import com.zenreria.zdzq.R
+import com.jlardwif.xkvevef.ugdicxl.R
 import com.zenreria.zdzq.fragment.Tab4Fragment
 import com.zenreria.zdzq.fragment.Tab5Fragment
 

@@ -11,6 +11,7 @@ import android.view.animation.Animation
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import com.google.android.material.chip.Chip
+import com.jlardwif.xkvevef.ugdicxl.R
 import com.zenreria.zdzq.adapter.MaterialAdapter
 import com.zenreria.zdzq.databinding.ActivityMaterialLibraryBinding
 import com.zenreria.zdzq.entity.Bizhi
@@ -62,10 +63,10 @@ class MaterialLibraryActivity : AppCompatActivity() {
                 // Only the "全部" chip starts checked, matching the initial selectedCategory, so the
                 // first load is unfiltered.
                 isChecked = category == "全部"
-                setChipBackgroundColorResource(com.doris.media.picker.R.color.white)
+                setChipBackgroundColorResource(R.color.white)
                 setTextColor(
                     this@MaterialLibraryActivity.resources.getColorStateList(
-                        com.wallpaper.app.main.R.color.chip_text_color,
+                        R.color.chip_text_color,
                         this@MaterialLibraryActivity.theme
                     )
                 )

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
-import com.comics.reader.app.R
+import com.jlardwif.xkvevef.ugdicxl.R
 import com.zenreria.zdzq.entity.Manhua
 
 /**

@@ -13,7 +13,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import com.comics.reader.app.R
+import com.jlardwif.xkvevef.ugdicxl.R
 import com.zenreria.zdzq.entity.Images
 
 import kotlin.random.Random

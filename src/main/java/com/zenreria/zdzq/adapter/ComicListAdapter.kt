@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
-import com.comics.reader.app.R
+import com.jlardwif.xkvevef.ugdicxl.R
 import com.zenreria.zdzq.entity.Manhua
 
 /**

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
-import com.comics.reader.app.R
+import com.jlardwif.xkvevef.ugdicxl.R
 import com.zenreria.zdzq.activty.ComicDetailActivity
 import com.zenreria.zdzq.entity.Manhua
 

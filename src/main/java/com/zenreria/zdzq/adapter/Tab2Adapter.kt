@@ -3,7 +3,7 @@ package com.zenreria.zdzq.adapter
 import android.graphics.Bitmap
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.zenreria.zdzq.R
+import com.jlardwif.xkvevef.ugdicxl.R
 import com.zero.magicshow.core.filter.utils.MagicFilterType
 import filter.FilterTypeUtils
 

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zdzq.app.res.R;
+import com.jlardwif.xkvevef.ugdicxl.R;
 import com.zenreria.zdzq.view.TypeTextView1;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUIWindowInsetLayout2;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zdzq.app.res.R;
+import com.jlardwif.xkvevef.ugdicxl.R;
 
 /**
  * Holds the views of activity_category_list. It is built only when all seven child views resolve,

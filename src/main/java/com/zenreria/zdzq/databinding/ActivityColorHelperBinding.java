@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zdzq.app.res.R;
+import com.jlardwif.xkvevef.ugdicxl.R;
 
 /**
  * Holds btnBack, recyclerView and toolbar of activity_color_helper. It exists only when all three

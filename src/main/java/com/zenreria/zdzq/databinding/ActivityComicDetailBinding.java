@@ -15,7 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.comic.reader.app.R;
+import com.jlardwif.xkvevef.ugdicxl.R;
 
 /**
  * Typed handle to each view with an ID in the comic detail layout. bind resolves every public

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.comic.reader.app.R;
+import com.jlardwif.xkvevef.ugdicxl.R;
 
 /**
  * Typed handle to each view with an ID in the comic grid layout. bind fills every public field,

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.zenreria.zdzq.R;
+import com.jlardwif.xkvevef.ugdicxl.R;
 
 /**
  * Binding for activity_hot_comics: a LinearLayout root; the banner and list sit inside the swipe

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.zenreria.zdzq.R;
+import com.jlardwif.xkvevef.ugdicxl.R;
 
 /**
  * Holds the views of activity_image_gallery, whose root is a CoordinatorLayout.

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.zenreria.zdzq.R;
+import com.jlardwif.xkvevef.ugdicxl.R;
 
 /**
  * Holds the views of activity_image_viewer, whose root is a FrameLayout. The top controls hold

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.photoeditor.app.main.R;
+import com.jlardwif.xkvevef.ugdicxl.R;
 import com.zenreria.zdzq.view.ColorPickerView;
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 import com.qmuiteam.qmui.widget.QMUIWindowInsetLayout2;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.photoeditor.app.main.R;
+import com.jlardwif.xkvevef.ugdicxl.R;
 import com.qmuiteam.qmui.widget.QMUIWindowInsetLayout2;
 
 /**

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.chip.ChipGroup;
-import com.photoeditor.app.main.R;
+import com.jlardwif.xkvevef.ugdicxl.R;
 
 /**
  * Holds the views of the activity_material_library layout, whose root is a LinearLayout. There are
@@ -105,9 +105,7 @@ public final class ActivityMaterialLibraryBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from another library's R class, not the app's. The layout must declare the
-      // chip group with that same resource name for the lookup to find it.
-      id = com.doris.media.picker.R.id.chip_group;
+      id = R.id.chip_group;
       ChipGroup chipGroup = ViewBindings.findChildViewById(rootView, id);
       if (chipGroup == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.photoeditor.app.main.R;
+import com.jlardwif.xkvevef.ugdicxl.R;
 
 /**
  * Holds the views of the activity_material_preview layout, whose root is a FrameLayout. All fields
@@ -121,9 +121,7 @@ public final class ActivityMaterialPreviewBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id is taken from another library's R class. The progress bar in the layout must use
-      // that resource name, or bind fails here.
-      id = com.bytedance.sdk.openadsdk.R.id.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cc.shinichi.library.view.photoview.PhotoView;
 
-import com.photoeditor.app.main.R;
+import com.jlardwif.xkvevef.ugdicxl.R;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUIWindowInsetLayout2;
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.release.resources.R;
+import com.jlardwif.xkvevef.ugdicxl.R;
 import com.zenreria.zdzq.view.ColorPickerView;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUIWindowInsetLayout2;
@@ -177,9 +177,7 @@ public final class ActivityPsTxtBinding implements ViewBinding {
         break missingId;
       }
 
-      // This ID comes from the picker library's R class rather than the app's, so the layout must
-      // use that library's image ID.
-      id = com.doris.media.picker.R.id.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.release.resources.R;
+import com.jlardwif.xkvevef.ugdicxl.R;
 
 /**
  * Typed handles to the views of activity_search, all non-null once bind returns.

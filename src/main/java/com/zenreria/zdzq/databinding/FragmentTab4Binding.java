@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.zenreria.zdzq.R;
+import com.jlardwif.xkvevef.ugdicxl.R;
 
 /**
  * Holds the views of the fragment_tab4 layout: the top bar and a card per tool. Every field is

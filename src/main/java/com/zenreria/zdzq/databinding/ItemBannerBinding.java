@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.release.resources.R;
+import com.jlardwif.xkvevef.ugdicxl.R;
 
 /**
  * Binding for item_banner: a ConstraintLayout root holding one required ImageView.

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.release.resources.R;
+import com.jlardwif.xkvevef.ugdicxl.R;
 
 /**
  * Binding for item_color_scheme, with a CardView root, four colour circle views and one image.

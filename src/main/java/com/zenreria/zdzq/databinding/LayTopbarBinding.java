@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.zenreria.zdzq.R;
+import com.jlardwif.xkvevef.ugdicxl.R;
 
 /**
  * Holds the lay_topbar layout, included by the editing screens; its root is the top bar itself.

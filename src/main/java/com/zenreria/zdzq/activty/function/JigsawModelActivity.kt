@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.doris.media.picker.model.MediaPickerParameter
 import com.doris.media.picker.result.contract.MediaPickerContract
 import com.xiaopo.flying.puzzle.SquarePuzzleView
-import com.zenreria.zdzq.R
+import com.jlardwif.xkvevef.ugdicxl.R
 import com.zenreria.zdzq.ad.AdActivity
 import com.zenreria.zdzq.databinding.ActivityJigsawModelBinding
 import util.setGridSpan

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.doris.media.picker.model.MediaPickerParameter
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import com.zenreria.zdzq.App
-import com.zenreria.zdzq.R
+import com.jlardwif.xkvevef.ugdicxl.R
 import com.zenreria.zdzq.databinding.ActivityPsBinding
 import common.ToastUtil
 import util.BitmapSaver

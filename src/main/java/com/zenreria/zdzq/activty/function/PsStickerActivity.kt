@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
-import com.zenreria.zdzq.R
+import com.jlardwif.xkvevef.ugdicxl.R
 import com.zenreria.zdzq.entity.StickerModel
 import com.zero.magicshow.stickers.StickerView
 import util.setGridSpan
