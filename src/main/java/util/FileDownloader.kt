@@ -85,30 +85,27 @@ object FileDownloader {
      * With no stored time the default equals now, so the range is 0 and the result is false.
      */
     fun isWithinTwoDays(mContext:Context,spString: String):Boolean{
-        var b = false
-        if ("xiaomi".equals(mContext.getString(R.string.channel))){
-            val sh =
-                SpHelper(mContext, spString)
-            sh.getBoolean(spString, false)
-            val valueTime = System.currentTimeMillis()
-            val oldTime = sh.getLong(spString + "time", valueTime)
+        var within = false
+        if ("xiaomi" == mContext.getString(R.string.channel)){
+            val spHelper = SpHelper(mContext, spString)
+            val now = System.currentTimeMillis()
+            val oldTime = spHelper.getLong(spString + "time", now)
             Log.i("8989", "getSP: $oldTime")
-            val timeRange = valueTime - oldTime
+            val timeRange = now - oldTime
             // 2 × 24 × 60 × 60 × 1000 = 172,800,000 ms.
-            b = ((timeRange < 2 * 24 * 60 * 60 * 1000) && (valueTime.compareTo(oldTime) != 0))
+            within = ((timeRange < 2 * 24 * 60 * 60 * 1000) && (now != oldTime))
         }
-        return b
+        return within
     }
 
     /**
      * Writes the time under spString + "time", the key isWithinTwoDays reads.
      */
     fun saveTimestamp(mContext: Context,spString: String){
-        val sh =
-            SpHelper(mContext, spString)
-        sh.putBoolean(spString, true)
-        val oldTime = System.currentTimeMillis()
-        sh.putLong(spString + "time", oldTime)
-        Log.i("8989", "setSp: $oldTime")
+        val spHelper = SpHelper(mContext, spString)
+        spHelper.putBoolean(spString, true)
+        val now = System.currentTimeMillis()
+        spHelper.putLong(spString + "time", now)
+        Log.i("8989", "setSp: $now")
     }
 }

@@ -6,8 +6,6 @@ import android.content.Context
 class SpHelper(context: Context, name: String) {
     private val preferences = context.getSharedPreferences(name, Context.MODE_PRIVATE)
 
-    fun getBoolean(key: String, defaultValue: Boolean): Boolean = preferences.getBoolean(key, defaultValue)
-
     fun getLong(key: String, defaultValue: Long): Long = preferences.getLong(key, defaultValue)
 
     fun putBoolean(key: String, value: Boolean) = preferences.edit().putBoolean(key, value).apply()

@@ -124,12 +124,12 @@ class ImageGalleryActivity : AppCompatActivity() {
             val anim = AlphaAnimation(1f, 0f).apply {
                 duration = 200
                 setAnimationListener(object : Animation.AnimationListener {
-                    override fun onAnimationStart(p0: Animation?) {}
-                    override fun onAnimationEnd(p0: Animation?) {
+                    override fun onAnimationStart(animation: Animation?) {}
+                    override fun onAnimationEnd(animation: Animation?) {
                         // GONE is set only after the fade ends, so the fade-out stays visible.
                         binding.loadingView.visibility = View.GONE
                     }
-                    override fun onAnimationRepeat(p0: Animation?) {}
+                    override fun onAnimationRepeat(animation: Animation?) {}
                 })
             }
             binding.loadingView.startAnimation(anim)

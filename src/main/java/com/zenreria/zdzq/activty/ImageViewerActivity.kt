@@ -160,11 +160,11 @@ class ImageViewerActivity : AppCompatActivity() {
             duration = 300
             interpolator = DecelerateInterpolator()
             setAnimationListener(object : Animation.AnimationListener {
-                override fun onAnimationStart(p0: Animation?) {}
-                override fun onAnimationEnd(p0: Animation?) {
+                override fun onAnimationStart(animation: Animation?) {}
+                override fun onAnimationEnd(animation: Animation?) {
                     binding.topControls.visibility = View.GONE
                 }
-                override fun onAnimationRepeat(p0: Animation?) {}
+                override fun onAnimationRepeat(animation: Animation?) {}
             })
         }
         binding.topControls.startAnimation(anim)

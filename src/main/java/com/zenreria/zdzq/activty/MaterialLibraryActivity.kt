@@ -32,8 +32,8 @@ class MaterialLibraryActivity : AppCompatActivity() {
     private val categories = listOf("全部", "清纯", "萝莉", "御姐", "萌系", "性感", "可爱", "治愈", "校园", "古风")
 
     companion object {
-        fun start4(activity: Context) {
-            activity.startActivity(Intent(activity, MaterialLibraryActivity::class.java))
+        fun start(context: Context) {
+            context.startActivity(Intent(context, MaterialLibraryActivity::class.java))
         }
     }
 
@@ -124,8 +124,8 @@ class MaterialLibraryActivity : AppCompatActivity() {
         }
 
         binding.etSearch.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(sequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(sequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable?) {
                 // Every edit triggers a full reload. Clearing the field brings back the unfiltered
                 // list.

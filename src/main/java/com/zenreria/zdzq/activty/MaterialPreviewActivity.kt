@@ -30,7 +30,7 @@ class MaterialPreviewActivity : AppCompatActivity() {
     private val scope = CoroutineScope(Dispatchers.IO)
 
     companion object {
-        fun start5(context: Context, id: Long) {
+        fun start(context: Context, id: Long) {
             context.startActivity(Intent(context, MaterialPreviewActivity::class.java).apply {
                 putExtra("material_id", id)
             })

@@ -36,7 +36,7 @@ class MaterialAdapter : RecyclerView.Adapter<MaterialAdapter.ViewHolder>() {
         Glide.with(holder.itemView.context).load(bizhi.bigpicture).into(holder.picture)
         holder.title.text = bizhi.title
         holder.itemView.setOnClickListener {
-            MaterialPreviewActivity.start5(it.context, bizhi.id)
+            MaterialPreviewActivity.start(it.context, bizhi.id)
         }
     }
 

@@ -78,7 +78,7 @@ class Tab4Fragment : AdFragment<FragmentTab4Binding>() {
         binding.dialogButton.setOnDebouncedClick { requestImagePermission(1) }
         binding.colorCard.setOnDebouncedClick { startActivity<ColorHelperActivity>() }
         binding.rotateCard.setOnDebouncedClick { requestImagePermission(2) }
-        binding.materialCard.setOnDebouncedClick { MaterialLibraryActivity.start4(mActivity) }
+        binding.materialCard.setOnDebouncedClick { MaterialLibraryActivity.start(mActivity) }
         binding.effectCard.setOnDebouncedClick { requestImagePermission(3) }
     }
 
