@@ -74,7 +74,7 @@ class CameraActivity : AdActivity<ActivityCameraBinding>() {
 
     @SuppressLint("ClickableViewAccessibility")
     private fun setupCamera() = with(mBinding) {
-        this@CameraActivity.mCameraView2 = MagicCameraView2(this@CameraActivity)
+        mCameraView2 = MagicCameraView2(this@CameraActivity)
         intent.getStringExtra(titleKey).also { tvTitle.text = it }
         mCameraView2.setZOrderOnTop(false)
         // Ratio is frame height over width; a 1600×900 frame gives about 1.78.
@@ -133,8 +133,7 @@ class CameraActivity : AdActivity<ActivityCameraBinding>() {
         mCameraView2.setTakePhotoListener { pic ->
             runOnUiThread {
                 qibTakePhoto.isClickable = true
-                Toast.makeText(this@CameraActivity, "拍照成功，已保存到相册", Toast.LENGTH_SHORT)
-                    .apply { show() }
+                Toast.makeText(this@CameraActivity, "拍照成功，已保存到相册", Toast.LENGTH_SHORT).show()
                 BitmapSaver.saveBitmap(this@CameraActivity, pic, App.getInstance().getImagePath())
                 finish()
             }

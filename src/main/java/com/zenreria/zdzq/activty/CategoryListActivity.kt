@@ -102,10 +102,8 @@ class CategoryListActivity : AppCompatActivity() {
     private fun loadComics() {
         // Up to 100 comics of the category, in random order.
         val comics = ComicRepository.getComics(category, 100)
-        // An empty result yields an empty list.
-        val list = comics.takeIf { it.isNotEmpty() }?.let { it.toMutableList() } ?: ArrayList<Manhua>()
-        if (list.isNotEmpty()) {
-            adapter.setComics(list)
+        if (comics.isNotEmpty()) {
+            adapter.setComics(comics)
             setEmptyState(false)
         } else {
             setEmptyState(true)

@@ -14,9 +14,6 @@ class ColorHelperActivity : AppCompatActivity() {
     private lateinit var binding: ActivityColorHelperBinding
     private val adapter = ColorSchemeAdapter()
 
-    companion object {
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityColorHelperBinding.inflate(layoutInflater)

@@ -178,25 +178,25 @@ class ComicDetailActivity : AppCompatActivity() {
         // 第一个标签
         if (tags.isNotEmpty()) {
             findViewById<TextView>(R.id.tv_tag1).text = tags[0]
-            findViewById<androidx.cardview.widget.CardView>(R.id.cv_tag1).visibility = View.VISIBLE
+            findViewById<CardView>(R.id.cv_tag1).visibility = View.VISIBLE
         } else {
-            findViewById<androidx.cardview.widget.CardView>(R.id.cv_tag1).visibility = View.GONE
+            findViewById<CardView>(R.id.cv_tag1).visibility = View.GONE
         }
 
         // 第二个标签
         if (tags.size > 1) {
             findViewById<TextView>(R.id.tv_tag2).text = tags[1]
-            findViewById<androidx.cardview.widget.CardView>(R.id.cv_tag2).visibility = View.VISIBLE
+            findViewById<CardView>(R.id.cv_tag2).visibility = View.VISIBLE
         } else {
-            findViewById<androidx.cardview.widget.CardView>(R.id.cv_tag2).visibility = View.GONE
+            findViewById<CardView>(R.id.cv_tag2).visibility = View.GONE
         }
 
         // 第三个标签
         if (tags.size > 2) {
             findViewById<TextView>(R.id.tv_tag3).text = tags[2]
-            findViewById<androidx.cardview.widget.CardView>(R.id.cv_tag3).visibility = View.VISIBLE
+            findViewById<CardView>(R.id.cv_tag3).visibility = View.VISIBLE
         } else {
-            findViewById<androidx.cardview.widget.CardView>(R.id.cv_tag3).visibility = View.GONE
+            findViewById<CardView>(R.id.cv_tag3).visibility = View.GONE
         }
     }
 
@@ -205,11 +205,11 @@ class ComicDetailActivity : AppCompatActivity() {
             finish()
         }
 
-        findViewById<androidx.cardview.widget.CardView>(R.id.cv_start_reading).setOnClickListener {
+        findViewById<CardView>(R.id.cv_start_reading).setOnClickListener {
             ComicReaderActivity.start(this, comicId)
         }
 
-        findViewById<androidx.cardview.widget.CardView>(R.id.cv_favorite).setOnClickListener {
+        findViewById<CardView>(R.id.cv_favorite).setOnClickListener {
             toggleFavorite()
         }
     }

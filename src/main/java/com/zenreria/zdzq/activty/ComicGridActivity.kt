@@ -39,10 +39,10 @@ class ComicGridActivity : AppCompatActivity() {
         }
     }
 
-        override fun onCreate(savedInstanceState: Bundle?) {
-            super.onCreate(savedInstanceState)
-            binding = ActivityComicGridBinding.inflate(layoutInflater)
-            setContentView(binding.root)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityComicGridBinding.inflate(layoutInflater)
+        setContentView(binding.root)
 
         // 获取传入的分类标识
         category = intent.getStringExtra("extra_category") ?: "热门"
@@ -163,9 +163,7 @@ class ComicGridActivity : AppCompatActivity() {
             headerBackground.setBackgroundColor(resources.getColor(colorRes))
 
             // 初始化 RecyclerView（设置网格布局，2列）
-            val layoutManager = GridLayoutManager(this@ComicGridActivity, 2)
-            // Two columns per row.
-            comicsRecycler.layoutManager = layoutManager
+            comicsRecycler.layoutManager = GridLayoutManager(this@ComicGridActivity, 2)
             adapter = ComicGridAdapter(this@ComicGridActivity)
             comicsRecycler.adapter = adapter
 

@@ -99,9 +99,8 @@ class HotComicsActivity : AppCompatActivity() {
 
     private fun fetchComics(tabIndex: Int, needBanner: Boolean) {
         try {
-            // A null result throws here and is passed on to the caller, leaving the previous list
-            // on screen.
-            val comics = ComicRepository.getComics(categories[tabIndex], 20)!!
+            // A failed query is passed on to the caller, leaving the previous list on screen.
+            val comics = ComicRepository.getComics(categories[tabIndex], 20)
             if (comics.isNotEmpty()) {
                 hotComics = ArrayList(comics)
                 hotAdapter.setComics(hotComics)
@@ -187,9 +186,9 @@ class HotComicsActivity : AppCompatActivity() {
             // 每个分类获取5部漫画
             val allComics = mutableListOf<Manhua>()
             for (category in categories) {
-                // Eight categories at 5 each give up to 40 candidates; a null for any one throws
-                // and the whole banner is cleared in the catch.
-                allComics.addAll(ComicRepository.getComics(category, 5)!!)
+                // Eight categories at 5 each give up to 40 candidates; a failed query for any one
+                // clears the whole banner in the catch.
+                allComics.addAll(ComicRepository.getComics(category, 5))
             }
 
             if (allComics.isEmpty()) {
@@ -200,7 +199,7 @@ class HotComicsActivity : AppCompatActivity() {
             }
 
             // 随机选3个
-            bannerComics = allComics.shuffled().take(3).toMutableList()
+            bannerComics = allComics.shuffled().take(3)
             bannerAdapter.setComics(bannerComics)
             binding.viewPagerBanner.setCurrentItem(0, false)
             updateIndicators(0)

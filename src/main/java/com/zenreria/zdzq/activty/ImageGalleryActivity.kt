@@ -52,11 +52,10 @@ class ImageGalleryActivity : AppCompatActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // 自适应网格布局（2列）
-        val layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-        binding.rvImages.layoutManager = layoutManager
+        binding.rvImages.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
 
         // 初始化适配器
-        adapter = ImageGalleryAdapter(this) { image, position ->
+        adapter = ImageGalleryAdapter(this) { _, position ->
             // 跳转到图片查看器
             ImageViewerActivity.start(this, adapter.getImages(), position)
         }

@@ -29,7 +29,7 @@ import com.zero.magicshow.stickers.StickerView;
  */
 public final class ActivityPsTxtBinding implements ViewBinding {
   @NonNull
-  private final com.qmuiteam.qmui.widget.QMUIWindowInsetLayout2 rootView;
+  private final QMUIWindowInsetLayout2 rootView;
 
   @NonNull
   public final FrameLayout bannerView;
@@ -74,7 +74,7 @@ public final class ActivityPsTxtBinding implements ViewBinding {
   public final SeekBar sbAlpha;
 
   @NonNull
-  public final com.zero.magicshow.stickers.StickerView sticker;
+  public final StickerView sticker;
 
   @NonNull
   public final LayTopbarBinding topBar;
@@ -87,14 +87,14 @@ public final class ActivityPsTxtBinding implements ViewBinding {
    * FrameLayout banners, the two ColorPickerViews and the three RadioButtons. Passing them in a
    * different order still compiles and silently swaps the handles.
    */
-  private ActivityPsTxtBinding(@NonNull com.qmuiteam.qmui.widget.QMUIWindowInsetLayout2 rootView,
+  private ActivityPsTxtBinding(@NonNull QMUIWindowInsetLayout2 rootView,
       @NonNull FrameLayout bannerView, @NonNull FrameLayout bannerView2,
       @NonNull ColorPickerView colorList, @NonNull ColorPickerView colorPicker,
       @NonNull FrameLayout flPicture, @NonNull ImageView image, @NonNull LinearLayout llTxt,
       @NonNull QMUIAlphaImageButton qibAdd, @NonNull RadioButton rbTxt1, @NonNull RadioButton rbTxt2,
       @NonNull RadioButton rbTxt3, @NonNull RecyclerView recyclerTypeface,
       @NonNull RadioGroup rgTxt, @NonNull SeekBar sbAlpha,
-      @NonNull com.zero.magicshow.stickers.StickerView sticker, @NonNull LayTopbarBinding topBar,
+      @NonNull StickerView sticker, @NonNull LayTopbarBinding topBar,
       @NonNull TextView tvAlpha) {
     this.rootView = rootView;
     this.bannerView = bannerView;
@@ -118,7 +118,7 @@ public final class ActivityPsTxtBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public com.qmuiteam.qmui.widget.QMUIWindowInsetLayout2 getRoot() {
+  public QMUIWindowInsetLayout2 getRoot() {
     return rootView;
   }
 
@@ -232,7 +232,7 @@ public final class ActivityPsTxtBinding implements ViewBinding {
       }
 
       id = R.id.sticker;
-      com.zero.magicshow.stickers.StickerView sticker = ViewBindings.findChildViewById(rootView, id);
+      StickerView sticker = ViewBindings.findChildViewById(rootView, id);
       if (sticker == null) {
         break missingId;
       }

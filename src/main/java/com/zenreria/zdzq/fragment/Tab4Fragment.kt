@@ -1,6 +1,7 @@
 package com.zenreria.zdzq.fragment
 
 import android.Manifest
+import android.content.Context
 import androidx.activity.result.ActivityResultLauncher
 import com.doris.media.picker.model.MediaPickerParameter
 import com.doris.media.picker.result.MediaPickerResult
@@ -22,7 +23,7 @@ class Tab4Fragment : AdFragment<FragmentTab4Binding>() {
     private var pendingRequestCode = -1
     private lateinit var pickerLauncher: ActivityResultLauncher<MediaPickerParameter>
 
-    override fun onAttach(context: android.content.Context) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         // registerForActivityResult must be called before the fragment reaches STARTED, so it is
         // done here rather than on a click. The lateinit launcher therefore exists before any card
@@ -87,8 +88,4 @@ class Tab4Fragment : AdFragment<FragmentTab4Binding>() {
         bindCardClicks()
     }
 
-    override fun initData() {
-        super.initData()
-    }
-    
 }

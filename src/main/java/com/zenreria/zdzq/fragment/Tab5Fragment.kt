@@ -67,7 +67,6 @@ class Tab5Fragment : AdFragment<FragmentTab5Binding>() {
     }
 
     override fun initView() {
-        val binding = binding
         initToolbar(binding.topBar)
 
         gridAdapter = Tab2Adapter()
