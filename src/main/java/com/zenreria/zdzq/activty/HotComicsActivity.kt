@@ -98,27 +98,22 @@ class HotComicsActivity : AppCompatActivity() {
     }
 
     private fun fetchComics(tabIndex: Int, needBanner: Boolean) {
-        try {
-            // A failed query is passed on to the caller, leaving the previous list on screen.
-            val comics = ComicRepository.getComics(categories[tabIndex], 20)
-            if (comics.isNotEmpty()) {
-                hotComics = ArrayList(comics)
-                hotAdapter.setComics(hotComics)
-                if (needBanner) loadBanners()
-            } else {
-                hotComics = ArrayList()
-                hotAdapter.setComics(hotComics)
-                // needBanner is only true before the first load, so banners are fetched once;
-                // later refreshes and tab switches keep the existing banner.
-                if (needBanner && !firstLoadDone) {
-                    bannerComics = ArrayList()
-                    bannerAdapter.setComics(bannerComics)
-                    binding.llIndicators.removeAllViews()
-                }
+        // A failed query is passed on to the caller, leaving the previous list on screen.
+        val comics = ComicRepository.getComics(categories[tabIndex], 20)
+        if (comics.isNotEmpty()) {
+            hotComics = ArrayList(comics)
+            hotAdapter.setComics(hotComics)
+            if (needBanner) loadBanners()
+        } else {
+            hotComics = ArrayList()
+            hotAdapter.setComics(hotComics)
+            // needBanner is only true before the first load, so banners are fetched once;
+            // later refreshes and tab switches keep the existing banner.
+            if (needBanner && !firstLoadDone) {
+                bannerComics = ArrayList()
+                bannerAdapter.setComics(bannerComics)
+                binding.llIndicators.removeAllViews()
             }
-        } catch (e: Exception) {
-            e.printStackTrace()
-            throw e
         }
     }
 
